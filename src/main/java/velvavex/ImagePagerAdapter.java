@@ -1,0 +1,38 @@
+package velvavex;
+
+import android.view.View;
+import android.view.ViewGroup;
+
+import java.util.List;
+
+public class ImagePagerAdapter extends kk {
+    private List views;
+
+    public ImagePagerAdapter(List views) {
+        this.views = views;
+    }
+
+    @Override
+    public int getCount() {
+        // A null list counts as empty.
+        return this.views != null ? this.views.size() : 0;
+    }
+
+    @Override
+    public boolean isViewFromObject(View arg0, Object arg1) {
+        // An identity check works because instantiateItem returns the view itself as the page key.
+        return arg0 == arg1;
+    }
+
+    @Override
+    public Object instantiateItem(ViewGroup container, int position) {
+        // A view that already has a parent makes addView throw IllegalStateException.
+        container.addView((View) this.views.get(position));
+        return this.views.get(position);
+    }
+
+    @Override
+    public void destroyItem(ViewGroup container, int position, Object object) {
+        container.removeView((View) this.views.get(position));
+    }
+}

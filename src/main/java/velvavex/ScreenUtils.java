@@ -1,0 +1,49 @@
+package velvavex;
+
+import android.content.Context;
+import android.graphics.Point;
+import android.os.Build;
+import android.view.Display;
+import android.view.WindowManager;
+
+/**
+ * Screen size in pixels, taken from the default display of the application context.
+ */
+public class ScreenUtils {
+    public static int getScreenWidth2(Context context) {
+        if (context != null) {
+            int screenWidth;
+            WindowManager windowManager = (WindowManager) context.getApplicationContext().getSystemService("window");
+            Display display = windowManager.getDefaultDisplay();
+            // Display.getSize exists from API 13; older releases use the deprecated getWidth.
+            if (Build.VERSION.SDK_INT < 13 || display == null) {
+                screenWidth = windowManager.getDefaultDisplay().getWidth();
+            } else {
+                Point point = new Point();
+                display.getSize(point);
+                screenWidth = point.x;
+            }
+            return screenWidth;
+        }
+        // A null context throws rather than returning 0.
+        throw new RuntimeException("context can not be null when getScreenWidth(...)");
+    }
+
+    public static int getScreenHeight2(Context context) {
+        if (context != null) {
+            int screenHeight;
+            WindowManager windowManager = (WindowManager) context.getApplicationContext().getSystemService("window");
+            Display display = windowManager.getDefaultDisplay();
+            // The same API 13 split as the width, using getHeight.
+            if (Build.VERSION.SDK_INT < 13 || display == null) {
+                screenHeight = windowManager.getDefaultDisplay().getHeight();
+            } else {
+                Point point = new Point();
+                display.getSize(point);
+                screenHeight = point.y;
+            }
+            return screenHeight;
+        }
+        throw new RuntimeException("context can not be null when getScreenHeight(...)");
+    }
+}

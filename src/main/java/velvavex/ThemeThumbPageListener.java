@@ -1,0 +1,35 @@
+package velvavex;
+
+import com.sytenia.velvavex.theme.ThemeThumbActivity;
+import com.sun.lock.theme1481889326.R;
+
+public class ThemeThumbPageListener implements mi {
+    final ThemeThumbActivity activity;
+
+    public ThemeThumbPageListener(ThemeThumbActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void a(int arg0, float arg1, int arg2) {
+    }
+
+    @Override
+    public void a(int arg0) {
+        // Page 0 highlights the first indicator and page 1 the second; other pages leave both as
+        // they are. Nothing changes until both indicator views exist.
+        if (arg0 == 0) {
+            if (ThemeThumbActivity.getRoundedRectOne(this.activity) != null && ThemeThumbActivity.getRoundedRectTwo(this.activity) != null) {
+                ThemeThumbActivity.getRoundedRectOne(this.activity).setImageResource(R.drawable.rounded_rect_selected);
+                ThemeThumbActivity.getRoundedRectTwo(this.activity).setImageResource(R.drawable.rounded_rect_normal);
+            }
+        } else if (1 == arg0 && ThemeThumbActivity.getRoundedRectOne(this.activity) != null && ThemeThumbActivity.getRoundedRectTwo(this.activity) != null) {
+            ThemeThumbActivity.getRoundedRectTwo(this.activity).setImageResource(R.drawable.rounded_rect_selected);
+            ThemeThumbActivity.getRoundedRectOne(this.activity).setImageResource(R.drawable.rounded_rect_normal);
+        }
+    }
+
+    @Override
+    public void b(int arg0) {
+    }
+}

@@ -1,0 +1,29 @@
+package velvavex;
+
+import android.content.Context;
+import android.content.Intent;
+import android.view.View;
+
+import com.sytenia.velvavex.theme.ThemeThumbActivity;
+
+/**
+ * Launches ThemeThumbActivity with curr_idx 0 from a ThemeThumbPage click.
+ */
+class ThemeThumbZeroClickListener implements View.OnClickListener {
+    final ThemeThumbPage owner;
+    final Context context;
+
+    ThemeThumbZeroClickListener(ThemeThumbPage owner, Context context) {
+        this.owner = owner;
+        this.context = context;
+    }
+
+    @Override
+    public void onClick(View v) {
+        // A failed launch is swallowed, so the click then does nothing.
+        try {
+            context.startActivity(new Intent(context, ThemeThumbActivity.class).putExtra("curr_idx", 0));
+        } catch (Exception e) {
+        }
+    }
+}
