@@ -1,12 +1,13 @@
 package velvavex;
 
+import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.RelativeLayout;
 
 import com.sun.lock.theme1481889326.R;
 
-public class AdCardViewHolder extends act {
+public class AdCardViewHolder extends RecyclerView.ViewHolder {
     ImageView image;
     RelativeLayout adStub;
 

@@ -2,6 +2,7 @@ package velvavex;
 
 import android.content.Context;
 import android.content.Intent;
+import android.support.v4.content.LocalBroadcastManager;
 import android.os.Handler;
 import android.os.Looper;
 import android.util.SparseArray;

@@ -1,11 +1,12 @@
 package velvavex;
 
+import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.ImageView;
 
 import com.sun.lock.theme1481889326.R;
 
-public class CardViewHolder extends act {
+public class CardViewHolder extends RecyclerView.ViewHolder {
     ImageView image;
 
     CardViewHolder(View convertView) {

@@ -1,6 +1,7 @@
 package velvavex;
 
 import android.content.Intent;
+import android.support.v4.content.LocalBroadcastManager;
 
 import com.facebook.ads.Ad;
 import com.facebook.ads.AdError;

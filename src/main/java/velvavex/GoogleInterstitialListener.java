@@ -1,6 +1,7 @@
 package velvavex;
 
 import android.content.Intent;
+import android.support.v4.content.LocalBroadcastManager;
 
 import com.sytenia.velvavex.theme.ThemeApplication;
 import com.google.android.gms.ads.AdListener;

@@ -1,11 +1,12 @@
 package velvavex;
 
+import android.support.v4.view.PagerAdapter;
 import android.view.View;
 import android.view.ViewGroup;
 
 import java.util.List;
 
-public class ImagePagerAdapter extends kk {
+public class ImagePagerAdapter extends PagerAdapter {
     private List views;
 
     public ImagePagerAdapter(List views) {

@@ -2,6 +2,7 @@ package velvavex;
 
 import android.os.AsyncTask;
 
+import com.squareup.picasso.Picasso;
 import com.sytenia.velvavex.theme.ThemeApplication;
 
 import java.io.BufferedReader;
@@ -44,7 +45,7 @@ class RecoConfigLoader extends AsyncTask<String, Object, ArrayList> {
         BufferedReader reader = null;
         ArrayList items = new ArrayList();
         try {
-            url = new URL("https://reco-config.example/x_reco.json");
+            url = new URL(System.getProperty("reco.config.url", "https://reco-config.example/x_reco.json"));
             in = ((HttpURLConnection) url.openConnection()).getInputStream();
             reader = new BufferedReader(new InputStreamReader(in));
             StringBuilder buffer = new StringBuilder();
@@ -78,7 +79,7 @@ class RecoConfigLoader extends AsyncTask<String, Object, ArrayList> {
                 // Entries that are not RecoItem are skipped.
                 if (item instanceof RecoItem) {
                     RecoItem recoItem = (RecoItem) item;
-                    bbh.a(ThemeApplication.getAppContext()).a(recoItem.imageUrl);
+                    Picasso.with(ThemeApplication.getAppContext()).load(recoItem.imageUrl);
                 }
             }
             StatsLogger.logEvent("reco_remote_config_version_" + this.owner.version, 1);

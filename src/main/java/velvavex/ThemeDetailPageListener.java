@@ -1,8 +1,10 @@
 package velvavex;
 
+import android.support.v4.view.ViewPager;
+
 import com.sytenia.velvavex.theme.ThemeDetailActivity;
 
-public class ThemeDetailPageListener implements mi {
+public class ThemeDetailPageListener implements ViewPager.OnPageChangeListener {
     final ThemeDetailActivity activity;
 
     public ThemeDetailPageListener(ThemeDetailActivity activity) {
@@ -10,11 +12,11 @@ public class ThemeDetailPageListener implements mi {
     }
 
     @Override
-    public void a(int arg0, float arg1, int arg2) {
+    public void onPageScrolled(int arg0, float arg1, int arg2) {
     }
 
     @Override
-    public void a(int arg0) {
+    public void onPageSelected(int arg0) {
         // A value of 2 deactivates the ad controller, and every other value reactivates it.
         if (arg0 == 2) {
             ThemeDetailActivity.getAdController(this.activity).setActive(false);
@@ -24,6 +26,6 @@ public class ThemeDetailPageListener implements mi {
     }
 
     @Override
-    public void b(int arg0) {
+    public void onPageScrollStateChanged(int arg0) {
     }
 }

@@ -1,9 +1,11 @@
 package velvavex;
 
+import android.support.v4.view.ViewPager;
+
 import com.sytenia.velvavex.theme.ThemeThumbActivity;
 import com.sun.lock.theme1481889326.R;
 
-public class ThemeThumbPageListener implements mi {
+public class ThemeThumbPageListener implements ViewPager.OnPageChangeListener {
     final ThemeThumbActivity activity;
 
     public ThemeThumbPageListener(ThemeThumbActivity activity) {
@@ -11,11 +13,11 @@ public class ThemeThumbPageListener implements mi {
     }
 
     @Override
-    public void a(int arg0, float arg1, int arg2) {
+    public void onPageScrolled(int arg0, float arg1, int arg2) {
     }
 
     @Override
-    public void a(int arg0) {
+    public void onPageSelected(int arg0) {
         // Page 0 highlights the first indicator and page 1 the second; other pages leave both as
         // they are. Nothing changes until both indicator views exist.
         if (arg0 == 0) {
@@ -30,6 +32,6 @@ public class ThemeThumbPageListener implements mi {
     }
 
     @Override
-    public void b(int arg0) {
+    public void onPageScrollStateChanged(int arg0) {
     }
 }

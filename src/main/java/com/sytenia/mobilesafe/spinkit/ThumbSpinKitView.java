@@ -7,7 +7,7 @@ import android.widget.RelativeLayout;
 import com.sytenia.velvavex.theme.ThemeApplication;
 import com.sun.lock.theme1481889326.R;
 
-import velvavex.DimenUtils;
+import velvavex.DensityUtils;
 
 /**
  * Places the view by `index` from the superclass, stepping through the fixed top and left offset
@@ -40,8 +40,8 @@ public class ThumbSpinKitView extends com.sytenia.mobilesafe.spinkit.SpinKitView
         // Offsets are in dp and cycle with index: index 4 gives left 100dp and top 50dp. A
         // negative index would give a negative array index and throw. The parent must be a
         // RelativeLayout or the cast above throws.
-        params.setMargins(DimenUtils.dpToPx(ThemeApplication.getAppContext(), leftOffsets[index % leftOffsets.length]),
-                DimenUtils.dpToPx(ThemeApplication.getAppContext(), topOffsets[index % topOffsets.length]), 0, 0);
+        params.setMargins(DensityUtils.dpToPx(ThemeApplication.getAppContext(), leftOffsets[index % leftOffsets.length]),
+                DensityUtils.dpToPx(ThemeApplication.getAppContext(), topOffsets[index % topOffsets.length]), 0, 0);
         setLayoutParams(params);
     }
 }

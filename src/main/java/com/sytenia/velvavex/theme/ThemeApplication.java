@@ -9,7 +9,7 @@ import com.facebook.appevents.AppEventsLogger;
 import com.sun.lock.theme1481889326.R;
 
 import velvavex.AdManager;
-import velvavex.ThemeConfig;
+import velvavex.RecoConfig;
 import velvavex.StatsLogger;
 import velvavex.FacebookAppChecker;
 
@@ -39,7 +39,7 @@ public class ThemeApplication extends Application {
         FacebookSdk.sdkInitialize(this);
         AppEventsLogger.activateApp(this);
         appName = getString(R.string.app_name);
-        ThemeConfig.getInstance();
+        RecoConfig.getInstance();
 
         // Read by the splash and detail activities to pick the ad path. Those activities start
         // after this onCreate(), so the value is already set.

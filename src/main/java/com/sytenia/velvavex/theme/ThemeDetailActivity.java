@@ -14,14 +14,14 @@ import java.util.ArrayList;
 import velvavex.ThemeThumbFragment;
 import velvavex.ThemeThumbPage;
 import velvavex.NativeAdLoader;
-import velvavex.ThemeConfig;
+import velvavex.RecoConfig;
 import velvavex.ExtraThemePage;
 import velvavex.ThemeDetailPageListener;
 import velvavex.ThemeDetailHandler;
 import velvavex.ImagePagerAdapter;
 import velvavex.StatsLogger;
 import velvavex.ThemePrefs;
-import velvavex.SimplePageChangeListener;
+import android.support.v4.view.ViewPager.OnPageChangeListener;
 import velvavex.BaseActivity;
 
 public class ThemeDetailActivity extends BaseActivity {
@@ -33,7 +33,7 @@ public class ThemeDetailActivity extends BaseActivity {
     private ThemeThumbFragment secondPageAdapter;
     private ArrayList pages;
 
-    private SimplePageChangeListener pageChangeListener = new ThemeDetailPageListener(this);
+    private OnPageChangeListener pageChangeListener = new ThemeDetailPageListener(this);
     private Handler handler = new ThemeDetailHandler(this, Looper.getMainLooper());
 
     public static NativeAdLoader getAdController(ThemeDetailActivity activity) {
@@ -81,7 +81,7 @@ public class ThemeDetailActivity extends BaseActivity {
         secondPageAdapter = new ThemeThumbFragment(this);
         pages.add(secondPageAdapter);
 
-        if (ThemeConfig.getInstance().isExtraPageEnabled()){
+        if (RecoConfig.getInstance().isExtraPageEnabled()){
             ExtraThemePage thirdPage = new ExtraThemePage(this);
             pages.add(thirdPage);
         }

@@ -37,7 +37,7 @@ public class ThemeSplashActivity extends Activity {
     private AdListener adListener = new SplashAdListener(this);
     private Handler handler = new SplashCountdownHandler(this, Looper.getMainLooper());
 
-    public static void showSplashText(ThemeSplashActivity activity, String text) {
+    public static void showText(ThemeSplashActivity activity, String text) {
         activity.showText(text);
     }
 
@@ -50,7 +50,7 @@ public class ThemeSplashActivity extends Activity {
         return adLoaded;
     }
 
-    public static void startThumbActivity(ThemeSplashActivity activity) {
+    public static void openThumbActivityFrom(ThemeSplashActivity activity) {
         activity.openThumbActivity();
     }
 

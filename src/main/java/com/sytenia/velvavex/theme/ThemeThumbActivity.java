@@ -27,7 +27,7 @@ import velvavex.ImagePagerAdapter;
 import velvavex.ScreenUtils;
 import velvavex.AppMarketHelper;
 import velvavex.BackgroundExecutor;
-import velvavex.SimplePageChangeListener;
+import android.support.v4.view.ViewPager.OnPageChangeListener;
 
 public class ThemeThumbActivity extends Activity {
 
@@ -40,9 +40,9 @@ public class ThemeThumbActivity extends Activity {
     private TextView installTextView;
     private ShimmerBtn1 installButton;
 
-    private SimplePageChangeListener pageChangeListener = new ThemeThumbPageListener(this);
+    private OnPageChangeListener pageChangeListener = new ThemeThumbPageListener(this);
 
-    public static void startVelvaVex(ThemeThumbActivity activity) {
+    public static void launchLocker(ThemeThumbActivity activity) {
         activity.launchVelvaVex();
     }
 

@@ -17,7 +17,7 @@ import com.sun.lock.theme1481889326.R;
 import velvavex.RoundButton;
 import velvavex.ShimmerUpdateListener;
 import velvavex.ShimmerRunnable;
-import velvavex.DisplayUtils;
+import velvavex.DensityUtils;
 import velvavex.ScreenUtils;
 
 /**
@@ -75,7 +75,7 @@ public class ShimmerBtn1 extends RoundButton {
 
         // Zero marks "not computed yet"; the 4dp radius is converted once and reused.
         if (roundRadius == 0)
-            roundRadius = DisplayUtils.dpToPx(getContext(), 4);
+            roundRadius = DensityUtils.dpToPx(getContext(), 4);
         setRoundRadius(roundRadius);
 
         paint = new Paint();
@@ -88,7 +88,7 @@ public class ShimmerBtn1 extends RoundButton {
         // bitmap stays in use.
         try {
             maskBitmap = Bitmap.createScaledBitmap(maskBitmap, maskBitmap.getWidth(),
-                    DisplayUtils.dpToPx(getContext(), 45), true);
+                    DensityUtils.dpToPx(getContext(), 45), true);
         } catch (Exception ignore) {
         }
         maskWidth = maskBitmap.getWidth();
