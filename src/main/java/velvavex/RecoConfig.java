@@ -57,7 +57,9 @@ public class RecoConfig {
                 item.imageUrl = object.optString("imageUrl");
                 list.add(item);
             }
-            owner.version = config.optInt("version");
+            if (!list.isEmpty()) {
+                owner.version = config.optInt("version");
+            }
         } catch (JSONException e) {
             e.printStackTrace();
             list.clear();
