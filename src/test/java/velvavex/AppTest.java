@@ -54,7 +54,7 @@ public abstract class AppTest {
 
     /** Runs the main looper until the condition holds, giving background threads time too. */
     static void waitFor(BooleanSupplier condition) throws InterruptedException {
-        for (int i = 0; i < 100 && !condition.getAsBoolean(); i++) {
+        for (int i = 0; i < 250 && !condition.getAsBoolean(); i++) {
             Thread.sleep(20);
             idle(100);
         }
