@@ -21,8 +21,6 @@ public class NativeAd implements Ad {
         }
     }
 
-    private final Context context;
-    private final String placementId;
     private AdListener listener;
     private String title;
     private String body;
@@ -32,8 +30,6 @@ public class NativeAd implements Ad {
     private View registeredView;
 
     public NativeAd(Context context, String placementId) {
-        this.context = context;
-        this.placementId = placementId;
     }
 
     public void setAdListener(AdListener listener) {

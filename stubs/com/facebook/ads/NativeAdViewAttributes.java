@@ -1,15 +1,10 @@
-// Stand-in for the Facebook Audience Network SDK: stores native ad view options.
+// Stand-in for the Facebook Audience Network SDK: takes native ad view options and ignores them.
 package com.facebook.ads;
 
 public class NativeAdViewAttributes {
-    private boolean autoplay;
-    private boolean autoplayOnMobile;
-
     public void setAutoplay(boolean autoplay) {
-        this.autoplay = autoplay;
     }
 
     public void setAutoplayOnMobile(boolean autoplayOnMobile) {
-        this.autoplayOnMobile = autoplayOnMobile;
     }
 }

@@ -11,12 +11,10 @@ import org.json.JSONObject;
 public class NativeAdDialog {
     private final Context context;
     private final NativeAd nativeAd;
-    private final JSONObject properties;
 
     public NativeAdDialog(Context context, NativeAd nativeAd, JSONObject properties) {
         this.context = context;
         this.nativeAd = nativeAd;
-        this.properties = properties;
     }
 
     public void showNativeAdDialog() {

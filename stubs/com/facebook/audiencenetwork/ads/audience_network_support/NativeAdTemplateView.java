@@ -19,14 +19,10 @@ public class NativeAdTemplateView extends RelativeLayout {
     public NativeAdViewAttributes properties;
 
     private final NativeAd nativeAd;
-    private final Type type;
-    private final JSONObject params;
     private AdListener listener;
 
     public NativeAdTemplateView(Context context, String placementId, Type type, JSONObject params) {
         super(context);
-        this.type = type;
-        this.params = params;
         nativeAd = new NativeAd(context, placementId);
         nativeAd.setAdListener(new AdListener() {
             @Override

@@ -1,20 +1,7 @@
-// Stand-in for the Google Mobile Ads SDK: an ad's width and height.
+// Stand-in for the Google Mobile Ads SDK: an ad's size, which the stand-in views ignore.
 package com.google.android.gms.ads;
 
 public class AdSize {
-    private final int width;
-    private final int height;
-
     public AdSize(int width, int height) {
-        this.width = width;
-        this.height = height;
-    }
-
-    public int getWidth() {
-        return width;
-    }
-
-    public int getHeight() {
-        return height;
     }
 }
