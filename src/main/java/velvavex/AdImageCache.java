@@ -2,10 +2,7 @@ package velvavex;
 
 import android.content.Context;
 
-import java.io.ByteArrayOutputStream;
 import java.io.File;
-import java.io.FileInputStream;
-import java.io.InputStream;
 import java.math.BigInteger;
 import java.security.MessageDigest;
 import java.util.HashMap;
@@ -39,7 +36,7 @@ public class AdImageCache {
         }
         for (File file : files) {
             if (!memory.containsKey(file.getName())) {
-                byte[] bytes = readBytes(file);
+                byte[] bytes = IoUtils.readAll(file.toURI().toString());
                 if (bytes != null) {
                     memory.put(file.getName(), bytes);
                 }
@@ -60,28 +57,6 @@ public class AdImageCache {
 
     synchronized void clearMemory() {
         memory.clear();
-    }
-
-    static byte[] readStream(InputStream in) throws java.io.IOException {
-        ByteArrayOutputStream out = new ByteArrayOutputStream();
-        byte[] buffer = new byte[8192];
-        int count;
-        while ((count = in.read(buffer)) != -1) {
-            out.write(buffer, 0, count);
-        }
-        return out.toByteArray();
-    }
-
-    private static byte[] readBytes(File file) {
-        InputStream in = null;
-        try {
-            in = new FileInputStream(file);
-            return readStream(in);
-        } catch (Exception e) {
-            return null;
-        } finally {
-            IoUtils.closeQuietly(in);
-        }
     }
 
     private static String fileName(String url) {

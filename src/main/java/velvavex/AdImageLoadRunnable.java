@@ -6,9 +6,6 @@ import android.graphics.drawable.BitmapDrawable;
 import android.graphics.drawable.Drawable;
 import android.os.Handler;
 
-import java.io.InputStream;
-import java.net.URL;
-
 /**
  * Runs on BackgroundExecutor: icon and cover from the cache or their URLs; a missing image is
  * sent as null.
@@ -38,7 +35,7 @@ class AdImageLoadRunnable implements Runnable {
         }
         byte[] bytes = loader.cache == null ? null : loader.cache.get(url);
         if (bytes == null) {
-            bytes = download(url);
+            bytes = IoUtils.readAll(url);
             if (bytes == null) {
                 return null;
             }
@@ -54,17 +51,5 @@ class AdImageLoadRunnable implements Runnable {
             bitmap = Bitmap.createScaledBitmap(bitmap, width, height, true);
         }
         return new BitmapDrawable(loader.context.getResources(), bitmap);
-    }
-
-    private static byte[] download(String url) {
-        InputStream in = null;
-        try {
-            in = new URL(url).openStream();
-            return AdImageCache.readStream(in);
-        } catch (Exception e) {
-            return null;
-        } finally {
-            IoUtils.closeQuietly(in);
-        }
     }
 }
