@@ -7,8 +7,8 @@ import com.google.android.gms.ads.formats.NativeAppInstallAd;
 import com.google.android.gms.ads.mediation.NativeAppInstallAdMapper;
 
 /**
- * Copies every field at construction. Headline, body, call to action, store and price must be
- * non-null, or toString throws.
+ * Copies every field at construction. Headline, body and call to action must be non-null, or
+ * toString throws; store and price are optional and stay null when missing.
  */
 public class AdmobAppInstallAdMapper extends NativeAppInstallAdMapper {
     private final NativeAppInstallAd appInstallAd;
@@ -21,8 +21,8 @@ public class AdmobAppInstallAdMapper extends NativeAppInstallAdMapper {
         setIcon(appInstallAd.getIcon());
         setCallToAction(appInstallAd.getCallToAction().toString());
         setStarRating(appInstallAd.getStarRating());
-        setStore(appInstallAd.getStore().toString());
-        setPrice(appInstallAd.getPrice().toString());
+        setStore(appInstallAd.getStore() == null ? null : appInstallAd.getStore().toString());
+        setPrice(appInstallAd.getPrice() == null ? null : appInstallAd.getPrice().toString());
         // Impressions and clicks are left to the ad itself. trackView binds it only to a
         // NativeAdView; other views stay unbound.
         setOverrideImpressionRecording(true);

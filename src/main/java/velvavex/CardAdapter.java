@@ -42,7 +42,7 @@ class CardAdapter extends RecyclerView.Adapter {
         // kind is left unbound.
         if (item == null || item.type != 2) {
             if (holder instanceof CardViewHolder) {
-                Picasso.with(this.owner.getContext()).load(item.imageUrl).into(((CardViewHolder) holder).image);
+                Picasso.with(this.owner.getContext()).load(item == null ? null : item.imageUrl).into(((CardViewHolder) holder).image);
             }
         } else if (holder instanceof AdCardViewHolder) {
             AdCardViewHolder adCardViewHolder = (AdCardViewHolder) holder;

@@ -190,6 +190,7 @@ public class AdTest extends AppTest {
     public void appInstallMapperCopiesAdAndBindsNativeAdView() {
         NativeAd.Image icon = new NativeAd.Image() {};
         List<NativeAd.Image> images = asList(icon);
+        String[] storeAndPrice = {"S", "P"};
         NativeAppInstallAd ad = new NativeAppInstallAd() {
             public CharSequence getHeadline() { return "H"; }
             public List<NativeAd.Image> getImages() { return images; }
@@ -197,8 +198,8 @@ public class AdTest extends AppTest {
             public NativeAd.Image getIcon() { return icon; }
             public CharSequence getCallToAction() { return "C"; }
             public Double getStarRating() { return 4.5; }
-            public CharSequence getStore() { return "S"; }
-            public CharSequence getPrice() { return "P"; }
+            public CharSequence getStore() { return storeAndPrice[0]; }
+            public CharSequence getPrice() { return storeAndPrice[1]; }
         };
         AdmobAppInstallAdMapper m = new AdmobAppInstallAdMapper(ad);
         assertEquals(asList("H", "B", "C", "S", "P", 4.5, icon, images, true, true),
@@ -209,5 +210,9 @@ public class AdTest extends AppTest {
         m.trackView(v);
         m.trackView(new View(getApplication()));
         assertSame(ad, v.getNativeAd());
+        // store and price are optional
+        storeAndPrice[0] = storeAndPrice[1] = null;
+        m = new AdmobAppInstallAdMapper(ad);
+        assertEquals(asList("H", null, null), asList(m.getHeadline(), m.getStore(), m.getPrice()));
     }
 }

@@ -10,6 +10,8 @@ import android.content.Intent;
 import android.content.pm.ActivityInfo;
 import android.content.pm.PackageInfo;
 import android.content.pm.ResolveInfo;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
 import android.net.Uri;
 import android.support.v4.view.ViewPager;
 import android.view.ViewGroup;
@@ -103,6 +105,9 @@ public class ScreensTest extends AppTest {
             o[i] = (float) field(b, ShimmerBtn1.class, "offset");
         }
         assertTrue(0 < o[1] && o[1] < o[2]);
+        ShimmerBtn1 coded = new ShimmerBtn1(a);
+        coded.layout(0, 0, 200, 50);
+        coded.draw(new Canvas(Bitmap.createBitmap(200, 50, Bitmap.Config.ARGB_8888)));
         tap(p, ThemeDetailFragment.class);
         assertStarted(ThemeDetailActivity.class, 1);
     }

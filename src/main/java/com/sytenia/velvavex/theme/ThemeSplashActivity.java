@@ -129,9 +129,8 @@ public class ThemeSplashActivity extends Activity {
         else
             closeDelay = 800;
 
-        // This handler is local, so removeCallbacksAndMessages() on the field in onDestroy() does
-        // not cancel this timeout.
-        Handler handler = new Handler(Looper.getMainLooper());
+        // Posted on the field's handler, so removeCallbacksAndMessages() in onDestroy() cancels
+        // this timeout.
         handler.postDelayed(new SplashTimeoutRunnable(this), closeDelay);
     }
 

@@ -52,12 +52,9 @@ public class ShimmerBtn1 extends RoundButton {
 
     public ShimmerBtn1(Context context) {
         super(context);
+        initView();
     }
 
-    /**
-     * Only this constructor runs initView(), so the paint, mask and animator are set only when the
-     * button is inflated from XML.
-     */
     public ShimmerBtn1(Context context, AttributeSet attrs) {
         super(context, attrs);
         initView();
