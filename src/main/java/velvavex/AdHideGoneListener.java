@@ -16,7 +16,7 @@ final class AdHideGoneListener implements View.OnClickListener {
         try {
             int position = (Integer) view.getTag();
             AdManager.getInstance(ThemeApplication.getAppContext())
-                    .dispatchReady(position);
+                    .dispatchNoAd(position);
         } catch (Exception e) {
             e.printStackTrace();
         }

@@ -18,7 +18,7 @@ final class AdHideInvisibleListener implements View.OnClickListener {
             // and the view still hides.
             int position = (Integer) view.getTag();
             AdManager.getInstance(ThemeApplication.getAppContext())
-                    .dispatchReady(position);
+                    .dispatchNoAd(position);
         } catch (Exception e) {
             e.printStackTrace();
         }

@@ -65,7 +65,7 @@ public class AdManager {
 	 * Reports onNoAd to the slot's callback, if there is one. Click, open and close handlers call
 	 * this.
 	 */
-	public void dispatchReady(int id) {
+	public void dispatchNoAd(int id) {
 		AdCallback callback = (AdCallback) callbacks.get(id);
 		if (callback != null) {
 			callback.onNoAd();

@@ -70,7 +70,7 @@ class FbNativeAdListener implements AdListener {
     public void onAdClicked(Ad ad) {
         // A click destroys the ad, clears the slot and blocks later loads.
         ad.destroy();
-        owner.dispatchReady(position);
+        owner.dispatchNoAd(position);
         owner.clicked = true;
         StatsLogger.logEvent("theme_query_fb_click", 1);
     }

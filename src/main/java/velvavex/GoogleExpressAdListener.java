@@ -36,7 +36,7 @@ class GoogleExpressAdListener extends AdListener {
     public void onAdOpened() {
         StatsLogger.logEvent("theme_query_guge_open ", 1);
         // Opening the ad counts as a click: the slot gets onNoAd and clicked blocks later loads.
-        owner.dispatchReady(position);
+        owner.dispatchNoAd(position);
         owner.clicked = true;
     }
     
