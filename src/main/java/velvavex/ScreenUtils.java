@@ -10,7 +10,7 @@ import android.view.WindowManager;
  * Screen size in pixels, taken from the default display of the application context.
  */
 public class ScreenUtils {
-    public static int getScreenWidth2(Context context) {
+    public static int getScreenWidth(Context context) {
         if (context != null) {
             int screenWidth;
             WindowManager windowManager = (WindowManager) context.getApplicationContext().getSystemService("window");
@@ -29,7 +29,7 @@ public class ScreenUtils {
         throw new RuntimeException("context can not be null when getScreenWidth(...)");
     }
 
-    public static int getScreenHeight2(Context context) {
+    public static int getScreenHeight(Context context) {
         if (context != null) {
             int screenHeight;
             WindowManager windowManager = (WindowManager) context.getApplicationContext().getSystemService("window");

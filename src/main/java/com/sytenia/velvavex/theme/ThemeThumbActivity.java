@@ -89,8 +89,8 @@ public class ThemeThumbActivity extends Activity {
         // the screen. The sizes are set in onCreate(), before the first layout pass, so they apply
         // without an extra layout request.
         try {
-            int screenWidth = ScreenUtils.getScreenWidth2(ThemeApplication.getAppContext());
-            int screenHeight = ScreenUtils.getScreenHeight2(ThemeApplication.getAppContext());
+            int screenWidth = ScreenUtils.getScreenWidth(ThemeApplication.getAppContext());
+            int screenHeight = ScreenUtils.getScreenHeight(ThemeApplication.getAppContext());
 
             // An unknown screen size leaves the XML sizes untouched. The views found above are
             // still assigned, so onResume() can use them.

@@ -78,7 +78,7 @@ public class ShimmerBtn1 extends RoundButton {
         paint = new Paint();
         paint.setFlags(Paint.ANTI_ALIAS_FLAG);
         paint.setColor(Color.WHITE);
-        screenWidth = ScreenUtils.getScreenWidth2(ThemeApplication.getAppContext());
+        screenWidth = ScreenUtils.getScreenWidth(ThemeApplication.getAppContext());
         maskBitmap = ((BitmapDrawable) getResources().getDrawable(R.drawable.slide_indication_mask)).getBitmap();
 
         // Keeps the mask's width and stretches its height to 45dp. If scaling fails, the unscaled
