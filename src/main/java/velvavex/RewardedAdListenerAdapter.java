@@ -17,38 +17,38 @@ public class RewardedAdListenerAdapter implements RewardedVideoAdListener {
 
     @Override
     public void onRewarded(RewardItem rewardItem) {
-        AbstractAdViewAdapter.a(this.adapter).onRewarded(this.adapter, rewardItem);
+        AbstractAdViewAdapter.getRewardedVideoListener(this.adapter).onRewarded(this.adapter, rewardItem);
     }
 
     @Override
     public void onRewardedVideoAdClosed() {
         // The close is relayed first; the adapter is given null only afterwards, as the last step.
-        AbstractAdViewAdapter.a(this.adapter).onAdClosed(this.adapter);
-        AbstractAdViewAdapter.a(this.adapter, null);
+        AbstractAdViewAdapter.getRewardedVideoListener(this.adapter).onAdClosed(this.adapter);
+        AbstractAdViewAdapter.setRewardedVideoAd(this.adapter, null);
     }
 
     @Override
     public void onRewardedVideoAdFailedToLoad(int errorCode) {
-        AbstractAdViewAdapter.a(this.adapter).onAdFailedToLoad(this.adapter, errorCode);
+        AbstractAdViewAdapter.getRewardedVideoListener(this.adapter).onAdFailedToLoad(this.adapter, errorCode);
     }
 
     @Override
     public void onRewardedVideoAdLeftApplication() {
-        AbstractAdViewAdapter.a(this.adapter).onAdLeftApplication(this.adapter);
+        AbstractAdViewAdapter.getRewardedVideoListener(this.adapter).onAdLeftApplication(this.adapter);
     }
 
     @Override
     public void onRewardedVideoAdLoaded() {
-        AbstractAdViewAdapter.a(this.adapter).onAdLoaded(this.adapter);
+        AbstractAdViewAdapter.getRewardedVideoListener(this.adapter).onAdLoaded(this.adapter);
     }
 
     @Override
     public void onRewardedVideoAdOpened() {
-        AbstractAdViewAdapter.a(this.adapter).onAdOpened(this.adapter);
+        AbstractAdViewAdapter.getRewardedVideoListener(this.adapter).onAdOpened(this.adapter);
     }
 
     @Override
     public void onRewardedVideoStarted() {
-        AbstractAdViewAdapter.a(this.adapter).onVideoStarted(this.adapter);
+        AbstractAdViewAdapter.getRewardedVideoListener(this.adapter).onVideoStarted(this.adapter);
     }
 }

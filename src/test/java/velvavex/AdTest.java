@@ -167,7 +167,7 @@ public class AdTest extends AppTest {
                     got.addAll(asList(args));
                     return null;
                 }));
-        AbstractAdViewAdapter.a(ad, new InterstitialAd(getApplication()));
+        AbstractAdViewAdapter.setRewardedVideoAd(ad, new InterstitialAd(getApplication()));
         RewardItem item = new RewardItem() {
             public String getType() { return "coin"; }
             public int getAmount() { return 1; }

@@ -16,11 +16,11 @@ public class AbstractAdViewAdapter {
         return rewardedVideoAd;
     }
 
-    public static MediationRewardedVideoAdListener a(AbstractAdViewAdapter adapter) {
+    public static MediationRewardedVideoAdListener getRewardedVideoListener(AbstractAdViewAdapter adapter) {
         return adapter.rewardedVideoListener;
     }
 
-    public static InterstitialAd a(AbstractAdViewAdapter adapter, InterstitialAd ad) {
+    public static InterstitialAd setRewardedVideoAd(AbstractAdViewAdapter adapter, InterstitialAd ad) {
         adapter.rewardedVideoAd = ad;
         return ad;
     }
