@@ -27,7 +27,7 @@ public class AdHelper {
 
     public static final SparseArray adIds = new SparseArray();
 
-    public static final ArrayList interstitialIds = new ArrayList();
+    public static final ArrayList nativeAdIds = new ArrayList();
 
     public static final SparseArray adUnitIds = new SparseArray();
 
@@ -45,10 +45,10 @@ public class AdHelper {
         adIds.put(QUERY_TYPE_FULLSCREEN,
                 "YOUR_FB_PLACEMENT_ID_FULLSCREEN");
 
-        interstitialIds.add("YOUR_FB_PLACEMENT_ID_1");
-        interstitialIds.add("YOUR_FB_PLACEMENT_ID_2");
-        interstitialIds.add("YOUR_FB_PLACEMENT_ID_3");
-        interstitialIds.add("YOUR_FB_PLACEMENT_ID_4");
+        nativeAdIds.add("YOUR_FB_PLACEMENT_ID_1");
+        nativeAdIds.add("YOUR_FB_PLACEMENT_ID_2");
+        nativeAdIds.add("YOUR_FB_PLACEMENT_ID_3");
+        nativeAdIds.add("YOUR_FB_PLACEMENT_ID_4");
 
         adUnitIds.put(QUERY_TYPE_THEME, "YOUR_ADMOB_AD_UNIT_ID_THEME");
         adUnitIds.put(QUERY_TYPE_FULLSCREEN,

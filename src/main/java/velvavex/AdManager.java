@@ -94,7 +94,7 @@ public class AdManager {
 	 * The click, network and ready checks all run before the callback is stored, so a rejected
 	 * request leaves no callback. A type other than 1 or 2 stores the callback but loads nothing.
 	 */
-	public void loadAd(int p, AdCallback callback,int type) {
+	public void loadAd(int position, AdCallback callback,int type) {
 
 		StatsLogger.logEvent("theme_query_ad", 1);
 		if (clicked || !(NetworkUtils.isWifiConnected(context) || NetworkUtils.isMobileConnected(context))) {
@@ -107,31 +107,31 @@ public class AdManager {
 			return;
 		}
 
-		callbacks.put(p, callback);
+		callbacks.put(position, callback);
 		
 		if(type == AdHelper.QUERY_TYPE_GOOGLE)
 		{
-			loadGoogleExpressAd(p);	
+			loadGoogleExpressAd(position);	
 		}else if(type == AdHelper.QUERY_TYPE_FACEBOOK)
 		{
 			StatsLogger.logEvent("theme_query_fb", 1);
-			// p must be a key in AdHelper.adIds (132 or 200); any other key yields a null
+			// position must be a key in AdHelper.adIds (132 or 200); any other key yields a null
 			// placement id.
-			NativeAd facebookAd = new NativeAd(context, (String) AdHelper.adIds.get(p));
-			facebookAd.setAdListener(new FbNativeAdListener(this, p, facebookAd));
+			NativeAd facebookAd = new NativeAd(context, (String) AdHelper.adIds.get(position));
+			facebookAd.setAdListener(new FbNativeAdListener(this, position, facebookAd));
 			facebookAd.loadAd(MediaCacheFlag.ALL);
 		}
 	}
 
-	final void loadGoogleExpressAd(final int p) {
+	final void loadGoogleExpressAd(final int position) {
 		StatsLogger.logEvent("theme_query_ad_guge", 1);
 		NativeExpressAdView adView = new NativeExpressAdView(context);
 		adView.setVisibility(View.VISIBLE);
 		// Fixed 320x160 ad size.
 		adView.setAdSize(new AdSize(320, 160));
-		adView.setAdListener(new GoogleExpressAdListener(this,p,adView));
+		adView.setAdListener(new GoogleExpressAdListener(this,position,adView));
 		AdRequest.Builder builder = new AdRequest.Builder();
-		adView.setAdUnitId((String) AdHelper.adUnitIds.get(p));
+		adView.setAdUnitId((String) AdHelper.adUnitIds.get(position));
 		// A load exception is printed and dropped, and the slot's callback stays registered.
 		try {
 			adView.loadAd(builder.build());
@@ -156,7 +156,7 @@ public class AdManager {
 
 	}
 
-	private void loadInterstitial(int p) {
+	private void loadInterstitial(int position) {
 
 		StatsLogger.logEvent("theme_ad_interstitial_query", 1);
 		
@@ -166,7 +166,7 @@ public class AdManager {
 			// If the Google path throws, the failure is reported as key_ad_result 0, like the
 			// Facebook error path.
 			try {
-				loadGoogleInterstitial(p);
+				loadGoogleInterstitial(position);
 			} catch (Throwable e) {
 				
 				Intent intent = new Intent("com.velvavex.ad.RESULT");
@@ -179,7 +179,7 @@ public class AdManager {
 			StatsLogger.logEvent("theme_ad_interstitial_query_fb", 1);
 			// Kept in a field so FbInterstitialListener can show it and destroyInterstitial can
 			// release it.
-			interstitialAd = new InterstitialAd(context, (String) AdHelper.adIds.get(p));
+			interstitialAd = new InterstitialAd(context, (String) AdHelper.adIds.get(position));
 			interstitialAd.setAdListener(new FbInterstitialListener(this));
 			interstitialAd.loadAd();
 		}
@@ -202,11 +202,11 @@ public class AdManager {
 		}
 	}
 
-	private void loadGoogleInterstitial(int p) {
+	private void loadGoogleInterstitial(int position) {
 		StatsLogger.logEvent("theme_ad_guge_interstitial_query", 1);
 		
 		com.google.android.gms.ads.InterstitialAd interstitialAd = new com.google.android.gms.ads.InterstitialAd(context);
-		interstitialAd.setAdUnitId((String) AdHelper.adUnitIds.get(p));
+		interstitialAd.setAdUnitId((String) AdHelper.adUnitIds.get(position));
 		AdRequest adRequest = new AdRequest.Builder()
 		.build();
 		interstitialAd.setAdListener(new GoogleInterstitialListener(this, interstitialAd));

@@ -15,10 +15,10 @@ public class AppMarketHelper {
     /**
      * Any lookup failure, including NameNotFoundException, counts as not installed.
      */
-    public static boolean isAppInstalled(Context context, String package_name) {
+    public static boolean isAppInstalled(Context context, String packageName) {
         boolean installed = false;
         try {
-            if (context.getPackageManager().getApplicationInfo(package_name, 0) != null) {
+            if (context.getPackageManager().getApplicationInfo(packageName, 0) != null) {
                 installed = true;
             }
         } catch (Exception e) {

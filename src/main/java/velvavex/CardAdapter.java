@@ -16,8 +16,8 @@ class CardAdapter extends RecyclerView.Adapter {
     final ExtraThemePage owner;
     private final LayoutInflater inflater;
 
-    public CardAdapter(ExtraThemePage cardListFragment, Context context) {
-        this.owner = cardListFragment;
+    public CardAdapter(ExtraThemePage owner, Context context) {
+        this.owner = owner;
         this.inflater = LayoutInflater.from(context);
     }
 
@@ -27,9 +27,9 @@ class CardAdapter extends RecyclerView.Adapter {
     }
 
     @Override
-    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int position) {
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         // A value of 2 gets the ad card layout, and any other value gets the plain card layout.
-        if (position == 2) {
+        if (viewType == 2) {
             return new AdCardViewHolder(this.inflater.inflate(R.layout.ad_card_layout, parent, false));
         }
         return new CardViewHolder(this.inflater.inflate(R.layout.layout_card_view, parent, false));

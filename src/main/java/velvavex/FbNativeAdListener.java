@@ -32,9 +32,9 @@ class FbNativeAdListener implements AdListener {
     }
 
     @Override
-    public void onAdLoaded(Ad adapter) {
+    public void onAdLoaded(Ad ad) {
         // Ignores callbacks for any ad other than the one this listener was created for.
-        if (adapter != nativeAd) {
+        if (ad != nativeAd) {
             StatsLogger.logEvent("theme_query_fb_not_native", 1);
             return;
         }

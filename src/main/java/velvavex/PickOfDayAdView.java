@@ -29,13 +29,13 @@ public class PickOfDayAdView extends BaseLayout implements AdListener {
     public static PickOfDayAdView create(Context context, ViewGroup parent) {
         // Pick a placement id based on the current time
         long time = System.currentTimeMillis() % 1000;
-        // interstitialIds must not be empty, since a size of 0 throws ArithmeticException.
+        // nativeAdIds must not be empty, since a size of 0 throws ArithmeticException.
         // Example: a time ending in 568 with three ids gives index 1.
-        int index = (int) (time % ((long) AdHelper.interstitialIds.size()));
+        int index = (int) (time % ((long) AdHelper.nativeAdIds.size()));
         if (index < 0) {
             index = 0;
         }
-        NativeAd ad = new NativeAd(context, (String) AdHelper.interstitialIds.get(index));
+        NativeAd ad = new NativeAd(context, (String) AdHelper.nativeAdIds.get(index));
         return new PickOfDayAdView(context, parent, ad, getCustomizedAttributes());
     }
 

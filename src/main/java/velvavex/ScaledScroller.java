@@ -11,8 +11,8 @@ public class ScaledScroller extends Scroller {
         super(context, interpolator);
     }
 
-    public void setScrollDurationFactor(double scrolFactor) {
-        this.scrollFactor = scrolFactor;
+    public void setScrollDurationFactor(double scrollFactor) {
+        this.scrollFactor = scrollFactor;
     }
 
     // Scales every scroll duration by the configured factor

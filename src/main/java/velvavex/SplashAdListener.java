@@ -23,7 +23,7 @@ public class SplashAdListener implements AdListener {
     }
 
     @Override
-    public void onAdLoaded(Ad arg0) {
+    public void onAdLoaded(Ad ad) {
         if (ThemeSplashActivity.getNativeAdView(this.activity) != null) {
             RelativeLayout.LayoutParams params = (RelativeLayout.LayoutParams) ThemeSplashActivity.getNativeAdView(this.activity).getLayoutParams();
         }

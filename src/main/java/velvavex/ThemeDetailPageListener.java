@@ -12,13 +12,13 @@ public class ThemeDetailPageListener implements ViewPager.OnPageChangeListener {
     }
 
     @Override
-    public void onPageScrolled(int arg0, float arg1, int arg2) {
+    public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
     }
 
     @Override
-    public void onPageSelected(int arg0) {
+    public void onPageSelected(int position) {
         // A value of 2 deactivates the ad controller, and every other value reactivates it.
-        if (arg0 == 2) {
+        if (position == 2) {
             ThemeDetailActivity.getAdController(this.activity).setActive(false);
         } else {
             ThemeDetailActivity.getAdController(this.activity).setActive(true);
@@ -26,6 +26,6 @@ public class ThemeDetailPageListener implements ViewPager.OnPageChangeListener {
     }
 
     @Override
-    public void onPageScrollStateChanged(int arg0) {
+    public void onPageScrollStateChanged(int state) {
     }
 }

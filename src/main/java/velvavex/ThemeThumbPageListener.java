@@ -13,25 +13,25 @@ public class ThemeThumbPageListener implements ViewPager.OnPageChangeListener {
     }
 
     @Override
-    public void onPageScrolled(int arg0, float arg1, int arg2) {
+    public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
     }
 
     @Override
-    public void onPageSelected(int arg0) {
+    public void onPageSelected(int position) {
         // Page 0 highlights the first indicator and page 1 the second; other pages leave both as
         // they are. Nothing changes until both indicator views exist.
-        if (arg0 == 0) {
+        if (position == 0) {
             if (ThemeThumbActivity.getRoundedRectOne(this.activity) != null && ThemeThumbActivity.getRoundedRectTwo(this.activity) != null) {
                 ThemeThumbActivity.getRoundedRectOne(this.activity).setImageResource(R.drawable.rounded_rect_selected);
                 ThemeThumbActivity.getRoundedRectTwo(this.activity).setImageResource(R.drawable.rounded_rect_normal);
             }
-        } else if (1 == arg0 && ThemeThumbActivity.getRoundedRectOne(this.activity) != null && ThemeThumbActivity.getRoundedRectTwo(this.activity) != null) {
+        } else if (1 == position && ThemeThumbActivity.getRoundedRectOne(this.activity) != null && ThemeThumbActivity.getRoundedRectTwo(this.activity) != null) {
             ThemeThumbActivity.getRoundedRectTwo(this.activity).setImageResource(R.drawable.rounded_rect_selected);
             ThemeThumbActivity.getRoundedRectOne(this.activity).setImageResource(R.drawable.rounded_rect_normal);
         }
     }
 
     @Override
-    public void onPageScrollStateChanged(int arg0) {
+    public void onPageScrollStateChanged(int state) {
     }
 }

@@ -29,8 +29,8 @@ public class ThemeDetailActivity extends BaseActivity {
     private CustomViewPager viewPager;
     private ImagePagerAdapter pagerAdapter;
     private NativeAdLoader adController;
-    private ThemeThumbPage ownPageAdapter;
-    private ThemeThumbFragment secondPageAdapter;
+    private ThemeThumbPage firstPage;
+    private ThemeThumbFragment secondPage;
     private ArrayList pages;
 
     private OnPageChangeListener pageChangeListener = new ThemeDetailPageListener(this);
@@ -75,11 +75,11 @@ public class ThemeDetailActivity extends BaseActivity {
         // Page order sets the indexes: 0 and 1 always, and 2 only when the extra page is enabled.
         pages = new ArrayList(2);
 
-        ownPageAdapter = new ThemeThumbPage(this);
-        pages.add(ownPageAdapter);
+        firstPage = new ThemeThumbPage(this);
+        pages.add(firstPage);
 
-        secondPageAdapter = new ThemeThumbFragment(this);
-        pages.add(secondPageAdapter);
+        secondPage = new ThemeThumbFragment(this);
+        pages.add(secondPage);
 
         if (RecoConfig.getInstance().isExtraPageEnabled()){
             ExtraThemePage thirdPage = new ExtraThemePage(this);
@@ -104,8 +104,8 @@ public class ThemeDetailActivity extends BaseActivity {
 
     @Override
     protected void onDestroy() {
-        ownPageAdapter.release();
-        secondPageAdapter.release();
+        firstPage.release();
+        secondPage.release();
         if (adController != null) {
             adController.destroy();
         }

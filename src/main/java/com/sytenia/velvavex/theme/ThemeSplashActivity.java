@@ -104,9 +104,9 @@ public class ThemeSplashActivity extends Activity {
 
             // Picks an ad id from the millisecond clock. At 437 ms with 3 ids, 437 % 3 gives index
             // 2. An empty id list makes the modulo throw ArithmeticException.
-            int adIdx = (int) (System.currentTimeMillis() % 1000 % AdHelper.interstitialIds.size());
+            int adIdx = (int) (System.currentTimeMillis() % 1000 % AdHelper.nativeAdIds.size());
             if (adIdx < 0) adIdx = 0;
-            final String fbKey = (String) AdHelper.interstitialIds.get(adIdx);
+            final String fbKey = (String) AdHelper.nativeAdIds.get(adIdx);
             nativeAdView = new NativeAdTemplateView(this, fbKey, NativeAdTemplateView.Type.HEIGHT_400, createAdParams());
             NativeAdViewAttributes fbParams = new NativeAdViewAttributes();
             fbParams.setAutoplay(true);

@@ -32,8 +32,8 @@ import android.support.v4.view.ViewPager.OnPageChangeListener;
 public class ThemeThumbActivity extends Activity {
 
     private ImagePagerAdapter pagerAdapter;
-    private ThemeDetailPage ownPageAdapter;
-    private ThemeDetailFragment secondPageAdapter;
+    private ThemeDetailPage firstPage;
+    private ThemeDetailFragment secondPage;
     private ViewPager viewPager;
     private ImageView roundedRectOne;
     private ImageView roundedRectTwo;
@@ -69,10 +69,10 @@ public class ThemeThumbActivity extends Activity {
     private void initViews() {
         viewPager = (ViewPager) findViewById(R.id.root_view_pager);
         ArrayList pages = new ArrayList(2);
-        ownPageAdapter = new ThemeDetailPage(this);
-        pages.add(ownPageAdapter);
-        secondPageAdapter = new ThemeDetailFragment(this);
-        pages.add(secondPageAdapter);
+        firstPage = new ThemeDetailPage(this);
+        pages.add(firstPage);
+        secondPage = new ThemeDetailFragment(this);
+        pages.add(secondPage);
         pagerAdapter = new ImagePagerAdapter(pages);
         viewPager.setAdapter(pagerAdapter);
         viewPager.addOnPageChangeListener(pageChangeListener);
