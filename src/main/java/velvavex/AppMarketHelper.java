@@ -33,9 +33,9 @@ public class AppMarketHelper {
     public static void openInMarket(Context context, String packageName) {
         Intent it = new Intent();
         String uri = "market://details?id=" + packageName;
-        it.setAction("android.intent.action.VIEW");
-        // FLAG_ACTIVITY_NEW_TASK, needed when starting from the application context.
-        it.setFlags(268435456);
+        it.setAction(Intent.ACTION_VIEW);
+        // Needed when starting from the application context.
+        it.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         it.setData(Uri.parse(uri));
         // If no app resolves market links, nothing starts. The web page is tried only when
         // startActivity itself throws.
@@ -45,8 +45,8 @@ public class AppMarketHelper {
                 return;
             } catch (Exception e) {
                 // Fall back to the web store page
-                Intent marketIntent = new Intent("android.intent.action.VIEW");
-                marketIntent.setFlags(268435456);
+                Intent marketIntent = new Intent(Intent.ACTION_VIEW);
+                marketIntent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                 marketIntent.setData(Uri.parse("https://play.google.com/store/apps/details?id=" + packageName));
                 if (marketIntent.resolveActivity(context.getPackageManager()) != null) {
                     context.startActivity(marketIntent);
@@ -61,9 +61,8 @@ public class AppMarketHelper {
         Intent intent = new Intent();
         // The target package must contain ThemeSplashActivity under this exact class name.
         intent.setComponent(new ComponentName(packageName, "com.sytenia.velvavex.theme.ThemeSplashActivity"));
-        // FLAG_ACTIVITY_NEW_TASK | FLAG_ACTIVITY_CLEAR_TASK, so the other package's splash opens
-        // in a fresh task.
-        intent.addFlags(268468224);
+        // The other package's splash opens in a fresh task.
+        intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
         ThemeApplication.getAppContext().startActivity(intent);
     }
 }

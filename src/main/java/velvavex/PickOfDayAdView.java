@@ -58,7 +58,8 @@ public class PickOfDayAdView extends BaseLayout implements AdListener {
     @Override
     public void onAdLoaded(Ad ad) {
         // Fill the parent, leaving a 5 dp margin on every side.
-        RelativeLayout.LayoutParams params = new RelativeLayout.LayoutParams(-1, -1);
+        RelativeLayout.LayoutParams params = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT,
+                RelativeLayout.LayoutParams.MATCH_PARENT);
         int dip = DensityUtils.dpToPx(getContext(), 5.0f);
         params.setMargins(dip, dip, dip, dip);
         setLayoutParams(params);

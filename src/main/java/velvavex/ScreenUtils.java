@@ -13,10 +13,10 @@ public class ScreenUtils {
     public static int getScreenWidth(Context context) {
         if (context != null) {
             int screenWidth;
-            WindowManager windowManager = (WindowManager) context.getApplicationContext().getSystemService("window");
+            WindowManager windowManager = (WindowManager) context.getApplicationContext().getSystemService(Context.WINDOW_SERVICE);
             Display display = windowManager.getDefaultDisplay();
             // Display.getSize exists from API 13; older releases use the deprecated getWidth.
-            if (Build.VERSION.SDK_INT < 13 || display == null) {
+            if (Build.VERSION.SDK_INT < Build.VERSION_CODES.HONEYCOMB_MR2 || display == null) {
                 screenWidth = windowManager.getDefaultDisplay().getWidth();
             } else {
                 Point point = new Point();
@@ -32,10 +32,10 @@ public class ScreenUtils {
     public static int getScreenHeight(Context context) {
         if (context != null) {
             int screenHeight;
-            WindowManager windowManager = (WindowManager) context.getApplicationContext().getSystemService("window");
+            WindowManager windowManager = (WindowManager) context.getApplicationContext().getSystemService(Context.WINDOW_SERVICE);
             Display display = windowManager.getDefaultDisplay();
             // The same API 13 split as the width, using getHeight.
-            if (Build.VERSION.SDK_INT < 13 || display == null) {
+            if (Build.VERSION.SDK_INT < Build.VERSION_CODES.HONEYCOMB_MR2 || display == null) {
                 screenHeight = windowManager.getDefaultDisplay().getHeight();
             } else {
                 Point point = new Point();

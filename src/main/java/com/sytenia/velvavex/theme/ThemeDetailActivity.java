@@ -13,6 +13,7 @@ import java.util.ArrayList;
 
 import velvavex.ThemeThumbFragment;
 import velvavex.ThemeThumbPage;
+import velvavex.AdHelper;
 import velvavex.NativeAdLoader;
 import velvavex.RecoConfig;
 import velvavex.ExtraThemePage;
@@ -143,11 +144,11 @@ public class ThemeDetailActivity extends BaseActivity {
                     findViewById(R.id.container),
                     null, true, false);
             int mode;
-            // Mode 1 when the Facebook app is installed, otherwise mode 2.
+            // Facebook when the Facebook app is installed, otherwise Google.
             if (ThemeApplication.fbInstalled)
-                mode = 1;
+                mode = AdHelper.QUERY_TYPE_FACEBOOK;
             else
-                mode = 2;
+                mode = AdHelper.QUERY_TYPE_GOOGLE;
             adController.loadAd(mode);
         }
     }
