@@ -42,12 +42,10 @@ class FbNativeAdListener implements AdListener {
         StatsLogger.logEvent("theme_query_fb_loaded", 1);
         // Drops any earlier view binding before AdMessageHandler registers the new view.
         nativeAd.unregisterView();
-        String title = nativeAd.getAdTitle();
 
         Image adCoverImage = nativeAd.getAdCoverImage();
         Image adIcon = nativeAd.getAdIcon();
         String callToAction = nativeAd.getAdCallToAction();
-        String subtitle = nativeAd.getAdBody();
         AdSourceData data = new AdSourceData();
         data.position = position;
         // Both the icon and the cover image must be present; a missing one throws here.

@@ -31,7 +31,7 @@ public class PickOfDayAdView extends BaseLayout implements AdListener {
         long time = System.currentTimeMillis() % 1000;
         // nativeAdIds must not be empty, since a size of 0 throws ArithmeticException.
         // Example: a time ending in 568 with three ids gives index 1.
-        int index = (int) (time % ((long) AdHelper.nativeAdIds.size()));
+        int index = (int) (time % AdHelper.nativeAdIds.size());
         if (index < 0) {
             index = 0;
         }

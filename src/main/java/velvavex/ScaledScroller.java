@@ -20,6 +20,6 @@ public class ScaledScroller extends Scroller {
     public void startScroll(int startX, int startY, int dx, int dy, int duration) {
         // The cast truncates. A factor of 2.5 turns 250 ms into 625 ms, and the default 1.0 leaves
         // durations unchanged.
-        super.startScroll(startX, startY, dx, dy, (int) (((double) duration) * this.scrollFactor));
+        super.startScroll(startX, startY, dx, dy, (int) (duration * this.scrollFactor));
     }
 }

@@ -1,7 +1,6 @@
 package velvavex;
 
 import android.os.Message;
-import android.widget.RelativeLayout;
 
 import com.facebook.ads.Ad;
 import com.facebook.ads.AdError;
@@ -24,15 +23,12 @@ public class SplashAdListener implements AdListener {
 
     @Override
     public void onAdLoaded(Ad ad) {
-        if (ThemeSplashActivity.getNativeAdView(this.activity) != null) {
-            RelativeLayout.LayoutParams params = (RelativeLayout.LayoutParams) ThemeSplashActivity.getNativeAdView(this.activity).getLayoutParams();
-        }
         // Set before the countdown starts so the splash timeout no longer navigates.
         ThemeSplashActivity.setAdLoaded(this.activity, true);
         Message msg = ThemeSplashActivity.getHandler(this.activity).obtainMessage();
         // The countdown starts at 5. "5" shows now, the handler gets 5 one second later, and count
         // 0 opens the thumb activity about six seconds after load.
-        msg.obj = Integer.valueOf(5);
+        msg.obj = 5;
         ThemeSplashActivity.showText(this.activity, String.valueOf(msg.obj));
         ThemeSplashActivity.getHandler(this.activity).sendMessageDelayed(msg, 1000);
         StatsLogger.logEvent("theme_query_fb_startup_loaded", 1);

@@ -15,16 +15,16 @@ public class SplashCountdownHandler extends Handler {
     }
 
     @Override
-    public void handleMessage(android.os.Message msg) {
+    public void handleMessage(Message msg) {
         // After finish, messages are dropped and the countdown stops.
         if (!this.activity.isFinishing()) {
             // Every message must carry an Integer in obj, because a null obj throws here.
-            Integer count = (Integer) msg.obj;
+            int count = (Integer) msg.obj;
             // A positive count posts count minus 1 one second later and shows it; 0 or less opens
             // the thumb activity.
-            if (count.intValue() > 0) {
+            if (count > 0) {
                 Message msg2 = ThemeSplashActivity.getHandler(this.activity).obtainMessage();
-                msg2.obj = Integer.valueOf(count.intValue() - 1);
+                msg2.obj = count - 1;
                 ThemeSplashActivity.getHandler(this.activity).sendMessageDelayed(msg2, 1000);
                 ThemeSplashActivity.showText(this.activity, String.valueOf(msg2.obj));
             } else {

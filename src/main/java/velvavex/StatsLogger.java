@@ -13,8 +13,8 @@ public class StatsLogger {
                 logger = AppEventsLogger.newLogger(ThemeApplication.getAppContext());
             }
             // Each event is logged twice, once prefixed with the app name and once bare.
-            logger.logEvent(ThemeApplication.appName + "_" + event, (double) val);
-            logger.logEvent(event, (double) val);
+            logger.logEvent(ThemeApplication.appName + "_" + event, val);
+            logger.logEvent(event, val);
         } catch (Throwable th) {
         }
     }

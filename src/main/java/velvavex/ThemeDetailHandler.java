@@ -19,7 +19,7 @@ public class ThemeDetailHandler extends Handler {
     }
 
     @Override
-    public void handleMessage(android.os.Message msg) {
+    public void handleMessage(Message msg) {
         // Messages arriving after finish are dropped, which ends the chain.
         if (!this.activity.isFinishing()) {
             if (msg.what == 3) {

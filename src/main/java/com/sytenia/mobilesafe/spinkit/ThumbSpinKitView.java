@@ -13,7 +13,7 @@ import velvavex.DensityUtils;
  * Places the view by `index` from the superclass, stepping through the fixed top and left offset
  * tables below.
  */
-public class ThumbSpinKitView extends com.sytenia.mobilesafe.spinkit.SpinKitView {
+public class ThumbSpinKitView extends SpinKitView {
     private static final int topOffsets[] = new int[] {
             30, 50, 70
     };

@@ -148,8 +148,7 @@ public class ThemeSplashActivity extends Activity {
 
     private JSONObject createAdParams() {
         // An empty parameter object is passed to the ad template view.
-        JSONObject jo = new JSONObject();
-        return jo;
+        return new JSONObject();
     }
 
     private void showText(String text) {
