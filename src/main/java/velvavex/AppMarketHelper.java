@@ -42,7 +42,6 @@ public class AppMarketHelper {
         if (it.resolveActivity(context.getPackageManager()) != null) {
             try {
                 context.startActivity(it);
-                return;
             } catch (Exception e) {
                 // Fall back to the web store page
                 Intent marketIntent = new Intent(Intent.ACTION_VIEW);
@@ -50,9 +49,7 @@ public class AppMarketHelper {
                 marketIntent.setData(Uri.parse("https://play.google.com/store/apps/details?id=" + packageName));
                 if (marketIntent.resolveActivity(context.getPackageManager()) != null) {
                     context.startActivity(marketIntent);
-                    return;
                 }
-                return;
             }
         }
     }

@@ -20,8 +20,7 @@ public class AbstractAdViewAdapter {
         return adapter.rewardedVideoListener;
     }
 
-    public static InterstitialAd setRewardedVideoAd(AbstractAdViewAdapter adapter, InterstitialAd ad) {
+    public static void setRewardedVideoAd(AbstractAdViewAdapter adapter, InterstitialAd ad) {
         adapter.rewardedVideoAd = ad;
-        return ad;
     }
 }

@@ -45,18 +45,16 @@ public class ThemeSplashActivity extends Activity {
         return activity.adLoaded;
     }
 
-    public static boolean setAdLoaded(ThemeSplashActivity activity, boolean adLoaded) {
+    public static void setAdLoaded(ThemeSplashActivity activity, boolean adLoaded) {
         activity.adLoaded = adLoaded;
-        return adLoaded;
     }
 
     public static void openThumbActivityFrom(ThemeSplashActivity activity) {
         activity.openThumbActivity();
     }
 
-    public static boolean setNavigateOnResume(ThemeSplashActivity activity, boolean navigateOnResume) {
+    public static void setNavigateOnResume(ThemeSplashActivity activity, boolean navigateOnResume) {
         activity.navigateOnResume = navigateOnResume;
-        return navigateOnResume;
     }
 
     public static NativeAdTemplateView getNativeAdView(ThemeSplashActivity activity) {
@@ -90,9 +88,7 @@ public class ThemeSplashActivity extends Activity {
 
     @Override
     protected void onDestroy() {
-        if (nativeAdView != null){
-            nativeAdView = null;
-        }
+        nativeAdView = null;
         handler.removeCallbacksAndMessages(null);
         super.onDestroy();
     }

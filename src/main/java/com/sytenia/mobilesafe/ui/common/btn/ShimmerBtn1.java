@@ -37,9 +37,8 @@ public class ShimmerBtn1 extends RoundButton {
     private int maskWidth;
     private int screenWidth;
 
-    public static float setOffset(ShimmerBtn1 btn, float offset) {
+    public static void setOffset(ShimmerBtn1 btn, float offset) {
         btn.offset = offset;
-        return offset;
     }
 
     public static int getScreenWidth(ShimmerBtn1 btn) {
