@@ -57,10 +57,6 @@ public class ThemeSplashActivity extends Activity {
         activity.navigateOnResume = navigateOnResume;
     }
 
-    public static NativeAdTemplateView getNativeAdView(ThemeSplashActivity activity) {
-        return activity.nativeAdView;
-    }
-
     public static Handler getHandler(ThemeSplashActivity activity) {
         return activity.handler;
     }
